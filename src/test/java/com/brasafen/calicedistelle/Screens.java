@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Opens screens as the app joins them: an intent's activity is built and brought to the screen.
@@ -38,5 +43,19 @@ class Screens {
 			Thread.sleep(100);
 		}
 		throw new AssertionError("no screen was opened");
+	}
+
+	/** The row that the list's adapter shows at a position. */
+	static View row(ListView lista, int position) {
+		return lista.getAdapter().getView(position, null, lista);
+	}
+
+	/** The text of one view of each row of a list. */
+	static List<String> column(ListView lista, int id) {
+		List<String> testi = new ArrayList<String>();
+		for (int i = 0; i < lista.getAdapter().getCount(); i++) {
+			testi.add(((TextView) row(lista, i).findViewById(id)).getText().toString());
+		}
+		return testi;
 	}
 }
