@@ -140,6 +140,7 @@ public class azienda extends God {
 				cursor3.moveToPosition(0);
 				riga_colorata.setBackgroundColor(Color.parseColor(cursor3.getString(cursor3.getColumnIndex("colour"))));
 			}
+			cursor3.close();
 
 			titolo1.setText(cursor.getString(cursor.getColumnIndex("tabname1")));
 			titolo2.setText(cursor.getString(cursor.getColumnIndex("tabname2")));
@@ -254,8 +255,15 @@ public class azienda extends God {
 					}
 				} while (cursor2.moveToNext());
 			}
+			cursor2.close();
 
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		cursor.close();
 	}
 
 	/**
@@ -265,6 +273,7 @@ public class azienda extends God {
 		AssetManager assetManager = getAssets();
 		InputStream istr = assetManager.open(strName);
 		Bitmap bitmap = BitmapFactory.decodeStream(istr);
+		istr.close();
 		return bitmap;
 	}
 	

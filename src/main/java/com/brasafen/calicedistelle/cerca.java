@@ -113,6 +113,8 @@ public class cerca extends God {
 		nome_azienda = testo_cercato.getText().toString();
 
 		ListView lv = (ListView) findViewById(R.id.lista);
+		// The list it replaces is no longer read, so its cursor is closed.
+		if (lv.getAdapter() != null) ((ListAdapter) lv.getAdapter()).cursor.close();
 		lv.setAdapter(new ListAdapter(this));
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -224,13 +226,17 @@ public class cerca extends God {
 					System.out.println(icona);
 					ImageView att = new ImageView(context);
 					int id = getResources().getIdentifier(icona + "_att", "drawable", percorso);
-					att.setImageDrawable(getResources().getDrawable(id));
-					LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-					lp.setMargins(3, 3, 3, 0);
-					att.setLayoutParams(lp);
-					icone_attributi.addView(att);
+					// An attribute with no drawable named "<name>_att" (id 0) gets no icon.
+					if (id != 0) {
+						att.setImageDrawable(getResources().getDrawable(id));
+						LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+						lp.setMargins(3, 3, 3, 0);
+						att.setLayoutParams(lp);
+						icone_attributi.addView(att);
+					}
 				} while (cursor2.moveToNext());
 			}
+			cursor2.close();
 
 			return convertView;
 		}
@@ -249,6 +255,7 @@ public class cerca extends God {
 		options.inPurgeable = true;
 		options.inInputShareable = true;
 		Bitmap bitmap = BitmapFactory.decodeStream(istr, null, options);
+		istr.close();
 		return bitmap;
 	}
 

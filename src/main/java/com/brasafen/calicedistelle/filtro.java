@@ -93,12 +93,14 @@ public class filtro extends God {
 				ImageView imm_attributo = new ImageView(this);
 				String icona = cursor.getString(cursor.getColumnIndex("name"));
 				int id = getResources().getIdentifier(icona + "_att", "drawable", percorso);
-				imm_attributo.setImageDrawable(getResources().getDrawable(id));
+				// An attribute with no drawable named "<name>_att" (id 0) keeps an empty image.
+				if (id != 0) imm_attributo.setImageDrawable(getResources().getDrawable(id));
 				LL.addView(imm_attributo);
 
 				LL.addView(cb);
 				lista_check.addView(LL);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 	}
 }

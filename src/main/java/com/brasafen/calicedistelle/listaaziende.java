@@ -108,6 +108,7 @@ public class listaaziende extends God {
 				ims = getAssets().open("adv/"+immagine_random());
 			} catch (IOException e) {}
 			 Drawable d = Drawable.createFromStream(ims, null);
+			 try { if (ims != null) ims.close(); } catch (IOException e) {}
 			 
 			 immagine.setDrawingCacheEnabled(true);
 			 immagine.setImageDrawable(d);
@@ -293,6 +294,7 @@ public class listaaziende extends God {
 			    			             
 				    				  }while(cursor2.moveToNext());
 				    			  }
+				    			  cursor2.close();
 				    			  
 				            	}
 				                
@@ -324,8 +326,15 @@ public class listaaziende extends God {
 		        options.inInputShareable = true; 
 		        
 		        Bitmap bitmap = BitmapFactory.decodeStream(istr, null,options);
+		        istr.close();
 		        
 		        
 		        return bitmap;
 		    }
+
+		  @Override
+		  protected void onDestroy() {
+		      super.onDestroy();
+		      ((ButtonAdapter) ((ListView) findViewById(R.id.lista)).getAdapter()).cursor.close();
+		  }
 }

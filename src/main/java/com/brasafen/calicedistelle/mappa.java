@@ -208,7 +208,8 @@ Bundle b = this.getIntent().getExtras();
 			do{
 				
 				String id = cursor.getString(cursor.getColumnIndex("id"));
-				int id_categoria = Integer.valueOf(cursor.getString(cursor.getColumnIndex("category_id")));
+				// A card with no category row has a null category_id and gets 0.
+				int id_categoria = cursor.isNull(cursor.getColumnIndex("category_id")) ? 0 : Integer.valueOf(cursor.getString(cursor.getColumnIndex("category_id")));
 				String nome = cursor.getString(cursor.getColumnIndex("title"));
 				// longi holds gpslat and lati holds gpslon, so LatLng(longi, lati) receives
 				// latitude first as it expects. trim drops whitespace that would break parsing.
@@ -248,6 +249,7 @@ Bundle b = this.getIntent().getExtras();
 			}while(cursor.moveToNext());
 
 			}
+		cursor.close();
 
 			}
 

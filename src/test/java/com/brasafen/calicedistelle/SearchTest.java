@@ -1,7 +1,6 @@
 package com.brasafen.calicedistelle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.widget.CheckBox;
@@ -34,6 +33,7 @@ public class SearchTest {
 		Activity search = search();
 		ListView lista = (ListView) search.findViewById(R.id.lista);
 		assertEquals(9, lista.getAdapter().getCount());
+		assertEquals(0, ((LinearLayout) Screens.row(lista, 7).findViewById(R.id.attributi)).getChildCount());
 		((EditText) search.findViewById(R.id.testo_cercato)).setText("Sever");
 		assertEquals("[Vigneti Bianchi, Formaggi Carella]", Screens.column(lista, R.id.nome).toString());
 
@@ -54,11 +54,11 @@ public class SearchTest {
 		search.findViewById(R.id.filtro).performClick();
 		Activity filter = Screens.next(search);
 		LinearLayout lista_check = (LinearLayout) filter.findViewById(R.id.lista_check);
-		assertEquals(5, lista_check.getChildCount());
-		CheckBox[] boxes = new CheckBox[5];
-		for (int i = 0; i < 5; i++) {
+		assertEquals(6, lista_check.getChildCount());
+		CheckBox[] boxes = new CheckBox[6];
+		for (int i = 0; i < 6; i++) {
 			LinearLayout riga = (LinearLayout) lista_check.getChildAt(i);
-			assertNotNull(((ImageView) riga.getChildAt(0)).getDrawable());
+			assertEquals(i < 5, ((ImageView) riga.getChildAt(0)).getDrawable() != null);
 			boxes[i] = (CheckBox) riga.getChildAt(1);
 			assertEquals(boxes[i].getTag().equals("dop"), boxes[i].isChecked());
 		}
