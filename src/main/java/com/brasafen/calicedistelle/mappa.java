@@ -211,10 +211,9 @@ Bundle b = this.getIntent().getExtras();
 				// A card with no category row has a null category_id and gets 0.
 				int id_categoria = cursor.isNull(cursor.getColumnIndex("category_id")) ? 0 : Integer.valueOf(cursor.getString(cursor.getColumnIndex("category_id")));
 				String nome = cursor.getString(cursor.getColumnIndex("title"));
-				// longi holds gpslat and lati holds gpslon, so LatLng(longi, lati) receives
-				// latitude first as it expects. trim drops whitespace that would break parsing.
-				Double longi = Double.parseDouble(cursor.getString(cursor.getColumnIndex("gpslat")).trim());
-				Double lati = Double.parseDouble(cursor.getString(cursor.getColumnIndex("gpslon")).trim());
+				// trim drops whitespace that would break parsing.
+				Double latitudine = Double.parseDouble(cursor.getString(cursor.getColumnIndex("gpslat")).trim());
+				Double longitudine = Double.parseDouble(cursor.getString(cursor.getColumnIndex("gpslon")).trim());
 				
 				
 				LayoutInflater li = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -238,9 +237,9 @@ Bundle b = this.getIntent().getExtras();
 					id_icon = getResources().getIdentifier("i" + Integer.toString(id_categoria)+"_catmap", "drawable", "com.brasafen.calicedistelle");
 				}
 				// Rows with a zero coordinate get no marker.
-				if((longi != 0 && lati != 0) && (longi != null && lati != null)){
+				if((latitudine != 0 && longitudine != 0) && (latitudine != null && longitudine != null)){
 					
-					 String p = googleMap.addMarker(new MarkerOptions().position(new LatLng(longi, lati)).title(nome).snippet(paese).icon(BitmapDescriptorFactory.fromResource(id_icon))).getId();
+					 String p = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitudine, longitudine)).title(nome).snippet(paese).icon(BitmapDescriptorFactory.fromResource(id_icon))).getId();
 					 
 					 map.put(p,id);
 				}
