@@ -58,7 +58,6 @@ public class azienda extends God {
 		Button tel = (Button) findViewById(R.id.tel);
 		Button web = (Button) findViewById(R.id.web);
 		Button mail = (Button) findViewById(R.id.mail);
-		Button button = (Button) findViewById(R.id.indietro);
 
 		riga_colorata = (LinearLayout) findViewById(R.id.riga_colorata);
 
@@ -170,10 +169,8 @@ public class azienda extends God {
 			}
 
 			if (cursor.getString(cursor.getColumnIndex("tabcontent2")) == null) {
-				LinearLayout icone_attributi = (LinearLayout) findViewById(R.id.tab2);
-				icone_attributi.setVisibility(View.GONE);
+				tab2.setVisibility(View.GONE);
 			} else {
-				tab2 = (LinearLayout) findViewById(R.id.tab2);
 				tab2.setOnClickListener(new View.OnClickListener() {
 
 					@Override
@@ -187,8 +184,7 @@ public class azienda extends God {
 			}
 
 			if (cursor.getString(cursor.getColumnIndex("tabcontent3")) == null) {
-				LinearLayout icone_attributi = (LinearLayout) findViewById(R.id.tab3);
-				icone_attributi.setVisibility(View.GONE);
+				tab3.setVisibility(View.GONE);
 			} else {
 				tab3.setOnClickListener(new View.OnClickListener() {
 
@@ -212,12 +208,12 @@ public class azienda extends God {
 			caricaContenuto("tabcontent1");
 
 			nome.setText(cursor.getString(cursor.getColumnIndex("title")));
-			String pp = cursor.getString(cursor.getColumnIndex("id"));
+			String id_azienda = cursor.getString(cursor.getColumnIndex("id"));
 			Bitmap bm = null;
 			try {
 				// The logo path comes from the card id, e.g. id 12 gives "loghi/i12_bigimg.jpg".
 				// If the asset is missing, bm stays null and the view shows no image.
-				bm = getBitmapFromAsset("loghi/i" + pp + "_bigimg.jpg");
+				bm = getBitmapFromAsset("loghi/i" + id_azienda + "_bigimg.jpg");
 			} catch (IOException e) {
 				
 			}

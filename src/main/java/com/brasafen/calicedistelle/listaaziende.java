@@ -243,13 +243,13 @@ public class listaaziende extends God {
 				            	citta.setText(cursor.getString(cursor.getColumnIndex("gpsname")));
 				                id_elemento.setText(cursor.getString(cursor.getColumnIndex("id")));
 				              
-				                String pp = cursor.getString(cursor.getColumnIndex("id"));
+				                String id_azienda = cursor.getString(cursor.getColumnIndex("id"));
 				                Bitmap bm = null;
 								try {
 									// The logo asset name comes from the card id, e.g. id 12 gives
 									// loghi/i12_bigimg.jpg. A missing file leaves bm null and the
 									// ImageView empty.
-									bm = getBitmapFromAsset("loghi/i"+pp+"_bigimg.jpg");
+									bm = getBitmapFromAsset("loghi/i"+id_azienda+"_bigimg.jpg");
 								} catch (IOException e) {
 								}
 				                
