@@ -128,7 +128,7 @@ public class azienda extends God {
 		// The cursor stays open in a field because caricaContenuto reads its first row again on
 		// every tab click. With several categories the LEFT JOIN gives several rows, and only the
 		// first is used.
-		cursor = myDataBase.rawQuery("SELECT * FROM card_it LEFT JOIN card_category ON card_it.id = card_category.card_id WHERE id = ?", new String[] { String.valueOf(id_elemento) });
+		cursor = myDataBase.rawQuery("SELECT * FROM card_it LEFT JOIN card_category ON card_it.id = card_category.card_id WHERE id = ?", new String[] { id_elemento });
 
 		if (cursor != null && cursor.moveToFirst()) {
 			cursor.moveToPosition(0);
@@ -222,7 +222,7 @@ public class azienda extends God {
 			// One icon per attribute row, shown only when a drawable named "<name>_att" exists in
 			// package percorso (getIdentifier returns 0 otherwise). Tapping an icon shows its info
 			// text, kept in the tag, in a QuickAction popup.
-			Cursor cursor2 = myDataBase.rawQuery("SELECT * FROM card_attribute LEFT JOIN attribute_it ON card_attribute.attribute_id = attribute_it.name WHERE card_id = ?", new String[] { String.valueOf(id_elemento) });
+			Cursor cursor2 = myDataBase.rawQuery("SELECT * FROM card_attribute LEFT JOIN attribute_it ON card_attribute.attribute_id = attribute_it.name WHERE card_id = ?", new String[] { id_elemento });
 			if (cursor2 != null && cursor2.moveToFirst()) {
 				do {
 					String icona = cursor2.getString(cursor2.getColumnIndex("name"));

@@ -160,7 +160,7 @@ public class cerca extends God {
 				for (int i = 0; i < filtro_2.size(); i++) {
 					String nome = "a" + i;
 					query += "INNER JOIN card_attribute "+nome+" ON card_it.id = "+nome+".card_id AND "+nome+".attribute_id = ? ";
-					args[i] = String.valueOf(filtro_2.get(i));
+					args[i] = filtro_2.get(i);
 				}
 				query += " GROUP BY card_it.id";
 			}
@@ -218,11 +218,10 @@ public class cerca extends God {
 			}
 			immagine.setImageBitmap(bm);
 
-			Cursor cursor2 = myDataBase.rawQuery("SELECT * FROM card_attribute LEFT JOIN attribute_it ON card_attribute.attribute_id = attribute_it.name WHERE card_id = ?", new String[] { String.valueOf(cursor.getString(cursor.getColumnIndex("id"))) });
+			Cursor cursor2 = myDataBase.rawQuery("SELECT * FROM card_attribute LEFT JOIN attribute_it ON card_attribute.attribute_id = attribute_it.name WHERE card_id = ?", new String[] { cursor.getString(cursor.getColumnIndex("id")) });
 			if (cursor2 != null && cursor2.moveToFirst()) {
 				do {
 					String icona = cursor2.getString(cursor2.getColumnIndex("name"));
-					cursor2.getString(cursor2.getColumnIndex("info"));
 					System.out.println(icona);
 					ImageView att = new ImageView(context);
 					int id = getResources().getIdentifier(icona + "_att", "drawable", percorso);

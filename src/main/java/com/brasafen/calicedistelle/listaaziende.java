@@ -270,7 +270,6 @@ public class listaaziende extends God {
 				    				  do{
 				    					  
 				    					String icona = cursor2.getString(cursor2.getColumnIndex("name"));
-				    					cursor2.getString(cursor2.getColumnIndex("info"));
 				    					System.out.println(icona);
 				    					
 				    					ImageView att = new ImageView(context);

@@ -127,7 +127,7 @@ Bundle b = this.getIntent().getExtras();
 		// The LEFT JOIN returns one row per category of the card, so a card with several
 		// categories yields several rows and markers.
 		cursor = myDataBase.rawQuery("SELECT * FROM  card_it LEFT JOIN card_category ON card_it.id = card_category.card_id WHERE id = ?"
-				, new String[] { String.valueOf(id_elemento) });
+				, new String[] { id_elemento });
 		contenitore_tab.setVisibility(View.GONE);
 	}
 	else{
