@@ -13,7 +13,7 @@ public class God extends Activity {
 	 static String percorso="com.brasafen.calicedistelle";
 	 static String colore_categoria1="";
 	 static String colore_categoria2="";
-	 static ArrayList<String> filtro_2 =new  ArrayList<String>();
+	 static ArrayList<String> attributi_scelti =new  ArrayList<String>();
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		SqlLiteDbHelper myDbHelper;

@@ -154,13 +154,13 @@ public class cerca extends God {
 			// Any selected attribute replaces the text search. Each attribute adds its own INNER
 			// JOIN (aliases a0, a1, …), so a card must have all of them. Two attributes give two
 			// joins and two args. GROUP BY collapses duplicate rows.
-			if (filtro_2.size() > 0) {
+			if (attributi_scelti.size() > 0) {
 				query = "SELECT * FROM  card_it ";
-				args = new String[filtro_2.size()];
-				for (int i = 0; i < filtro_2.size(); i++) {
+				args = new String[attributi_scelti.size()];
+				for (int i = 0; i < attributi_scelti.size(); i++) {
 					String nome = "a" + i;
 					query += "INNER JOIN card_attribute "+nome+" ON card_it.id = "+nome+".card_id AND "+nome+".attribute_id = ? ";
-					args[i] = filtro_2.get(i);
+					args[i] = attributi_scelti.get(i);
 				}
 				query += " GROUP BY card_it.id";
 			}

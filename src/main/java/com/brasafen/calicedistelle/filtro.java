@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
- * Shows every attribute as a checkbox with its icon. Toggling one edits filtro_2, the list the
+ * Shows every attribute as a checkbox with its icon. Toggling one edits attributi_scelti, the list the
  * search screen turns into joins.
  */
 public class filtro extends God {
@@ -55,14 +55,14 @@ public class filtro extends God {
 			do {				
 				CheckBox cb = new CheckBox(getApplicationContext());
 				cb.setText(cursor.getString(cursor.getColumnIndex("info")));
-				// The tag is the attribute name: the value stored in filtro_2 and matched against
+				// The tag is the attribute name: the value stored in attributi_scelti and matched against
 				// card_attribute.attribute_id.
 				cb.setTag(cursor.getString(cursor.getColumnIndex("name")));
 				
-				// Boxes whose name is already in filtro_2 start checked.
-				if (filtro_2.size()>0) {
-					for (int i = 0; i<filtro_2.size(); i++ ) {
-						if (filtro_2.get(i).equals(cb.getTag().toString())) {
+				// Boxes whose name is already in attributi_scelti start checked.
+				if (attributi_scelti.size()>0) {
+					for (int i = 0; i<attributi_scelti.size(); i++ ) {
+						if (attributi_scelti.get(i).equals(cb.getTag().toString())) {
 							cb.setChecked(true);
 						}						
 					}
@@ -71,12 +71,12 @@ public class filtro extends God {
 				cb.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						if (((CheckBox) v).isChecked()) {
-							filtro_2.add(v.getTag().toString());
+							attributi_scelti.add(v.getTag().toString());
 						} else {
 							// Unchecking removes the entries equal to this box's name.
-							for (int i = 0; i<filtro_2.size(); i++ ) {
-								if (filtro_2.get(i).equals(v.getTag().toString())) {
-									filtro_2.remove(i);
+							for (int i = 0; i<attributi_scelti.size(); i++ ) {
+								if (attributi_scelti.get(i).equals(v.getTag().toString())) {
+									attributi_scelti.remove(i);
 								}
 							}
 						}

@@ -19,7 +19,7 @@ public class SearchTest {
 
 	@Before
 	public void noFilter() {
-		God.filtro_2.clear();
+		God.attributi_scelti.clear();
 	}
 
 	static Activity search() throws Exception {
@@ -49,7 +49,7 @@ public class SearchTest {
 
 	@Test
 	public void filterEditsTheChosenAttributes_andTheSearchListsCardsWithAllOfThem() throws Exception {
-		God.filtro_2.add("dop");
+		God.attributi_scelti.add("dop");
 		Activity search = search();
 		search.findViewById(R.id.filtro).performClick();
 		Activity filter = Screens.next(search);
@@ -67,7 +67,7 @@ public class SearchTest {
 		boxes[3].performClick();
 		boxes[0].performClick();
 		boxes[0].performClick();
-		assertEquals("[dop, igp]", God.filtro_2.toString());
+		assertEquals("[dop, igp]", God.attributi_scelti.toString());
 
 		filter.findViewById(R.id.fatto).performClick();
 		ListView lista = (ListView) Screens.next(filter).findViewById(R.id.lista);
